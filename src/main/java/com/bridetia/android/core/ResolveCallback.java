@@ -1,0 +1,7 @@
+package com.bridetia.android.core;
+
+public interface ResolveCallback {
+    public void onSuccess(String url);
+
+    public void onFailure();
+}

@@ -1,0 +1,5 @@
+package com.garbevan.horsebrowser;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
