@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bridetia.android.core.util.j;
+import com.bridetia.android.core.util.ImageLoader2;
 import com.garbevan.horsebrowser.model.DownloadFile;
 import com.garbevan.horsebrowser.util.Util;
 
@@ -39,7 +39,7 @@ class PageDownloadAdapter extends BaseAdapter {
      */
     List					data;
 
-    public j				imageLoader;
+    public ImageLoader2		imageLoader;
 
     CompoundButton.OnCheckedChangeListener	mOnCheckedChangeListener	= new CompoundButton.OnCheckedChangeListener() {
                                                                         @Override
@@ -74,7 +74,7 @@ class PageDownloadAdapter extends BaseAdapter {
      */
     public PageDownloadAdapter(PagerDownload activity, List list) {
         this.activity = activity;
-        imageLoader = new j(this.activity);
+        imageLoader = new ImageLoader2(this.activity);
         if (list == null) {
             data = new ArrayList();
         } else {
@@ -121,7 +121,7 @@ class PageDownloadAdapter extends BaseAdapter {
         } else if ("0".equals(d.getIsComplete())) {
             mHolder.icon.setBackgroundResource(R.drawable.down_unknow_install);
         } else if ("4".equals(d.getIsComplete())) {
-            imageLoader.a(d.getIcon(), mHolder.icon);
+            imageLoader.displayImage(d.getIcon(), mHolder.icon);
         } else {
             mHolder.icon.setBackgroundResource(R.drawable.ic_launcher);
         }

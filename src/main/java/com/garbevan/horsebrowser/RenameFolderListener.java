@@ -30,7 +30,7 @@ class RenameFolderListener implements Dialog.OnClickListener {
 		if (TextUtils.isEmpty(name)) {
 			activity.toast(R.string.bookmark_no_name);
 		} else {
-			activity.bookMarkDao.renameFolder(name, bookmark.getId()+"");
+			activity.bookMarkDao.renameFolder(bookmark.getId()+"", name);
 			activity.getCurShowFagment().notifyDataSetChanged();
 			activity.setHideBackBtn(false);
 		}

@@ -260,14 +260,14 @@ public class BrideTia {
 		private List data;
 		private Context context;
 		private static LayoutInflater inflater = null;
-		public com.bridetia.android.b.a.j imageLoader; 
+		public com.bridetia.android.core.util.ImageLoader2 imageLoader; 
 
 		public CustomWallListAdapter(Context context, List data) {
 			this.context = context;
 			this.data = data;
 			inflater = (LayoutInflater) this.context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			imageLoader = new com.bridetia.android.b.a.j(this.context);
+			imageLoader = new com.bridetia.android.core.util.ImageLoader2(this.context);
 		}
 
 		@Override
@@ -306,7 +306,7 @@ public class BrideTia {
 			text_description.setText(itemBean.get("content"));
 			
 			// 加载网络图片
-			imageLoader.a(itemBean.get("thumb_url"), iv_icon);
+			imageLoader.displayImage(itemBean.get("thumb_url"), iv_icon);
 			
 			Log.i("MainActivity", "url="+itemBean.get("thumb_url")+"--content="+itemBean.get("content")+"---title="+itemBean.get("title"));
 
@@ -368,14 +368,14 @@ public class BrideTia {
 							"Market_Downloading apkFile as pkgName["
 									+ this.mAdInfo.k() + "].");
 
-					com.bridetia.android.b.a.b.b(this.mAdInfo.k(),
+					com.bridetia.android.core.util.ApkInstaller.openMarket(this.mAdInfo.k(),
 							(Activity) context);
 
 				} else {
 					Log.e(TAG, "Http_Downloading apkFile from url[" + urlStr
 							+ "].");
 
-					com.bridetia.android.b.a.b.a(urlStr, context);
+					com.bridetia.android.core.util.ApkInstaller.downloadApk(urlStr, context);
 				}
 
 			} catch (Exception e) {

@@ -103,8 +103,9 @@ public class DBBMHistory {
 	 */
 	public void delete(String id) {
 		try {
-			// Binds a single value, so id must hold one Id, not a comma-separated list.
-			DBManager.execSql("delete from BMHistory where id in (?)", new Object[] { id });
+			// Runs once per Id, so id may be a comma-separated list such as "4,7".
+			for (String one : id.split(","))
+				DBManager.execSql("delete from BMHistory where id in (?)", new Object[] { one });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -155,7 +156,8 @@ public class DBBMHistory {
 	 */
 	public void deleteFolder(String id) {
 		try {
-			DBManager.execSql("delete from Folder where id in (?)", new Object[] { id });
+			for (String one : id.split(","))
+				DBManager.execSql("delete from Folder where id in (?)", new Object[] { one });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -10,7 +10,7 @@ class DismissListener implements Dialog.OnDismissListener{
 	
 	@Override
 	public void onDismiss() {
-		if(versionUtil.ver.getLevel().equals("1")){
+		if(Integer.valueOf(1).equals(versionUtil.ver.getLevel())){
 			   if(!versionUtil.isupdate)
 				   versionUtil.activity.finish();
 		   }else{

@@ -12,7 +12,7 @@ class LevelExitClickListener implements Dialog.OnClickListener{
 	
 	@Override
 	public void onClick(Dialog dia, View v) {
-		if(versionUtil.ver.getLevel().equals("1")){
+		if(Integer.valueOf(1).equals(versionUtil.ver.getLevel())){
 			   versionUtil.activity.finish();
 		   }
 	}

@@ -41,7 +41,7 @@ class VersionHandler extends Handler{
        		   intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), versionUtil.fileName + ".apk")), "application/vnd.android.package-archive");
        		   versionUtil.activity.startActivity(intent);
        	   }else{
-       		   if(versionUtil.ver.getLevel().equals("1")){
+       		   if(Integer.valueOf(1).equals(versionUtil.ver.getLevel())){
        			   versionUtil.activity.finish();
        		   }else{
        			   if(versionUtil.handler != null)

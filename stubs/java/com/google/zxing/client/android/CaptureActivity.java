@@ -12,12 +12,15 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 /**
  * Stand-in for the camera scanner of the ZXing Android module (a camera cannot be had here).
  * In place of the camera it decodes a barcode picture with com.google.zxing:core. The picture is
  * the file named by the Java system property "scan.picture". It finishes at once with RESULT_OK
  * and the String extra "scan_result", or RESULT_CANCELED when no picture or no barcode is found.
- * Under Robolectric the picture is read with real pixels only in @GraphicsMode(NATIVE).
+ * (Checked under Robolectric in both graphics modes, LEGACY and NATIVE.)
  */
 public class CaptureActivity extends Activity {
 
@@ -34,7 +37,17 @@ public class CaptureActivity extends Activity {
 	}
 
 	private static String decode(String path) {
-		Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+		Bitmap bitmap = null;
+		if (path != null) {
+			// Read through a FileInputStream: decodeFile's own close needs java.io opened under Robolectric.
+			try {
+				FileInputStream in = new FileInputStream(path);
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
+			} catch (IOException e) {
+				return null;
+			}
+		}
 		if (bitmap == null) {
 			return null;
 		}
