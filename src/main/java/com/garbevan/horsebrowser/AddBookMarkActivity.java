@@ -76,6 +76,7 @@ public class AddBookMarkActivity extends BaseActivity implements
 			tv_homebm.setTextColor(Util.ConvertColorToInt("555555"));
 			// The folder row is only shown for a normal bookmark; the home choice hides it.
 			layout_location.setVisibility(View.VISIBLE);
+			isHomeBM = false;
 			break;
 		case R.id.iv_homebm:
 			iv_homebm.setBackgroundResource(R.drawable.find_on_nor);
@@ -83,6 +84,7 @@ public class AddBookMarkActivity extends BaseActivity implements
 			tv_homebm.setTextColor(Util.ConvertColorToInt("ff9e4f"));
 			tv_bm.setTextColor(Util.ConvertColorToInt("555555"));
 			layout_location.setVisibility(View.GONE);
+			isHomeBM = true;
 			break;
 		case R.id.layout_location:
 			Intent intent = new Intent(this, BMFloderActivity.class);

@@ -70,7 +70,7 @@ public class BookmarkActivity extends FragmentActivity implements
 	private void clearHistory() {
 
 		Dialog dialog = new Dialog(this);
-		dialog.show(getString(R.string.bookmark_new_folder),
+		dialog.show(getString(R.string.bookmark_clear_history),
 				getString(R.string.menu_clear_history), null,
 				getString(R.string.dialog_ok),
 				getString(R.string.dialog_cancel), null, new ClearHistoryListener(this), null, true, true);
@@ -266,7 +266,7 @@ public class BookmarkActivity extends FragmentActivity implements
 		case R.id.bookmark_complate:
 			setHideBackBtn(false);
 			break;
-		case R.id.filename:
+		case R.id.to:
 			renameFloder(v);
 			break;
 		case R.id.widget_left:

@@ -106,7 +106,7 @@ public class BookmarkFragment extends Fragment implements
 		Bookmark info = adapter.getItem(position);
 		// In delete mode, a tap toggles the row's checkbox instead of opening it.
 		if (adapter.isOperateDel()) {
-			CheckBox cb = (CheckBox) view.findViewById(R.id.del_history_cb);
+			CheckBox cb = (CheckBox) view.findViewById(R.id.labelcontent_checkbox);
 			if (cb.isChecked()) {
 				cb.setChecked(false);
 			} else {

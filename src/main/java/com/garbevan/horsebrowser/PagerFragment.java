@@ -43,7 +43,6 @@ public class PagerFragment extends Fragment {
 			webView.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT));
-			webView.getSettings().setJavaScriptEnabled(true);
 			webView.setWebViewClient(new WebViewClient() {
 				// Only the page MainActivity shows updates its title bar and history.
 				@Override
