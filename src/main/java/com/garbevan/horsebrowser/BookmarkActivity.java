@@ -232,10 +232,12 @@ public class BookmarkActivity extends FragmentActivity implements
 			super.onBackPressed();
 		} else {
 			// A popped key of 0 means the stack has returned to the top level, so the folder view
-			// closes. Any other key steps up to that parent folder and restores its title.
+			// closes. Any other key steps up to that parent folder. Either way the saved title comes
+			// back (the folder view is not hidden yet when openOrCloseFloder sets the tab title).
 			AbstractMap.SimpleEntry<Integer, String> entry = fileViewSize.pollLast();
 			if (entry.getKey() == null || entry.getKey() == 0) {
 				openOrCloseFloder(false);
+				setButtomAndTitleText(3, entry.getValue());
 			} else {
 				curFile = entry.getKey();
 				setButtomAndTitleText(3, entry.getValue());

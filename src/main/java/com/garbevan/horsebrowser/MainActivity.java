@@ -485,7 +485,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		} else if (requestCode == TO_URL_EDITER_CODE) {
 			if (resultCode == 1) {// 输入为URL地址
 				String url = data.getStringExtra("KEY");
-				if (url.toLowerCase().indexOf("http") == -1) {
+				if (!url.toLowerCase().matches("https?://.*")) {
 					url = "http://" + url;
 				}
 				mContent.loadUrl(url);

@@ -300,7 +300,8 @@ public class PageDownloadHintDialog extends DialogFragment
         // finishes.
         if (contentLength == 0)
         {
-            contentLength = getLength(url);
+            // getLength sets contentLength itself when its fetch finishes.
+            getLength(url);
         }
         RandomFilePath randomFilepath = new RandomFilePath(url, FilePath.FileType.FILE_DOWN);
         path[0] = isSdCardExists();

@@ -274,9 +274,11 @@ public class PagerDownload extends BaseActivity implements View.OnClickListener,
                                 dao.clearDownloadFile();
                                 delFile(adapter.data);
                             } else if (getString(R.string.delete_process).equals(bt.getText())) {
+                                // Copied first: closing the mode clears the selection.
+                                List selected = new ArrayList(adapter.getOperateDelData());
                                 dao.delDownloadFile(adapter.getOperateDelData());
                                 openOrCloseDelOperate(false);
-                                delFile(adapter.getOperateDelData());
+                                delFile(selected);
                             }
                             // Reloads from the database so the list shows the result of the
                             // deletion.

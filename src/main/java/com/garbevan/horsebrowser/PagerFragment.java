@@ -74,8 +74,15 @@ public class PagerFragment extends Fragment {
 			loadUrl = null;
 			loadUrl(url);
 		}
-		// MainActivity acts on this only for the first page (startup URL).
-		((MainActivity) getActivity()).onViewCreateFinish();
+		// MainActivity acts on this only for the first page (startup URL); posted, so the hide
+		// that AddPage queued runs before a startup URL shows the page.
+		final MainActivity activity = (MainActivity) getActivity();
+		webView.post(new Runnable() {
+			@Override
+			public void run() {
+				activity.onViewCreateFinish();
+			}
+		});
 		return webView;
 	}
 

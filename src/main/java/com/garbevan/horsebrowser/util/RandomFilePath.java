@@ -36,6 +36,8 @@ public class RandomFilePath {
         if (!directory.exists()) {
             directory.mkdirs();
         }
+        // An empty name would name the directory itself, which exists, and be numbered "(1)".
+        if (TextUtils.isEmpty(fileName) || "null".equalsIgnoreCase(fileName)) fileName = "default_name";
         // this.fileName still holds the decoded name here, and getFile numbers from it.
         fileName = getFile(getSdCard(), fileName, 1);
         if (TextUtils.isEmpty(fileName) || "null".equalsIgnoreCase(fileName)) {
