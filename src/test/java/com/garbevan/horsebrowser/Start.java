@@ -51,7 +51,7 @@ public class Start {
 			root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 					View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
 			root.layout(0, 0, 480, 1600);
-			System.out.println("Title bar: " + ((TextView) activity.findViewById(R.id.tv_title)).getText());
+			System.out.println("Title bar: " + shown((TextView) activity.findViewById(R.id.tv_title)));
 			for (int i = 0; i < cards.getChildCount(); i++) {
 				List<String> texts = new ArrayList<>();
 				texts(cards.getChildAt(i), texts);
@@ -64,11 +64,17 @@ public class Start {
 			}
 		}
 
+		/** The text, or the hint where there is none. */
+		private static String shown(TextView view) {
+			CharSequence text = view.getText().length() > 0 ? view.getText() : view.getHint();
+			return text == null ? "" : text.toString();
+		}
+
 		private static void texts(View view, List<String> texts) {
 			if (view.getVisibility() != View.VISIBLE)
 				return;
-			if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-				texts.add(((TextView) view).getText().toString());
+			if (view instanceof TextView && shown((TextView) view).length() > 0)
+				texts.add(shown((TextView) view));
 			if (view instanceof ViewGroup && !(view instanceof AbsListView && ((AbsListView) view).getAdapter() == null))
 				for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
 					texts(((ViewGroup) view).getChildAt(i), texts);
