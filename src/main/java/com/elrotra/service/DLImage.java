@@ -36,7 +36,7 @@ public class DLImage
 		File cacheDir = Environment.getDataDirectory();
 	}
 	public String getFilePath(String fileurl){
-		String filename = fileurl.substring(fileurl.lastIndexOf("/") - 1);
+		String filename = fileurl.substring(fileurl.lastIndexOf("/") + 1);
 
 
 		return new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Download/", filename).getAbsolutePath();
@@ -52,7 +52,7 @@ public class DLImage
 					}						
 					URL url = new URL(SS.SERVICEPATH+products.getImgfile());					
 					URLConnection conn = (URLConnection) url.openConnection();	
-					if (Environment.getExternalStorageState()!=Environment.MEDIA_MOUNTED) {
+					if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 						
 												
 						Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());

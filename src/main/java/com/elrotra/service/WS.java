@@ -119,7 +119,7 @@ public class WS {
 		}
 		outStream.close();
 		conn.disconnect();
-		return in.toString();
+		return response;
 	}
 
 	public static String GetResponse(String url, List<NameValuePair> params) {
@@ -260,6 +260,17 @@ public class WS {
 		}catch(Exception e)
 		{
 			e.printStackTrace();
+		}finally
+		{
+			// closing the response stream also releases the connection
+			try {
+				if (is != null)
+					is.close();
+				if (fos != null)
+					fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return map;
 	}

@@ -321,7 +321,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	final void toShare() {
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-		shareIntent.setType("image/*");
+		shareIntent.setType("text/plain");
 		shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 				getString(R.string.menu_btn_share_tv));
 		shareIntent.putExtra(
@@ -656,7 +656,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onNewIntent(Intent intent) {
 		if (intent != null
-				&& intent.getAction() == "android.intent.action.VIEW") {
+				&& "android.intent.action.VIEW".equals(intent.getAction())) {
 			String url = intent.getData().toString();
 
 			// Same reuse rule as OpenPageByNotification: a page without a title takes the URL,
@@ -722,7 +722,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			boolean isNeedReLoad = true;
 
 			if (getIntent() != null) {
-				if (getIntent().getAction() == "android.intent.action.VIEW") {
+				if ("android.intent.action.VIEW".equals(getIntent().getAction())) {
 					String url = getIntent().getData().toString();
 					mContent.loadUrl(url);
 					isNeedReLoad = false;

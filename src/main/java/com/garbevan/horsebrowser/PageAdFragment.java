@@ -69,6 +69,10 @@ public class PageAdFragment extends Fragment
             @Override
             public boolean handleMessage(Message msg)
             {
+                // A reply or parse result that arrives after the fragment has left its activity
+                // is dropped: there is no activity for the preferences and no child manager.
+                if (!isAdded())
+                    return true;
                 switch (msg.what)
                 {
                     // ParserData posts what 0x1000 with the sorted list, or with null when parsing

@@ -100,10 +100,13 @@ class PageDownloadAdapter extends BaseAdapter {
         mHolder.install = (ImageButton) v.findViewById(R.id.adapter_download_install);
         v.setTag(mHolder);
         DownloadFile d = getItem(position);
+        mHolder.install.setTag(d);
+        mHolder.install.setOnClickListener(mOnClickListener);
         // The checkbox shows only in selection mode and never for "4" rows. Its tag tells the
-        // listener which row was checked.
+        // listener which row was checked, and a row already selected shows checked.
         if (isOperateDel && !"4".equals(d.getIsComplete())) {
             mHolder.cb.setVisibility(View.VISIBLE);
+            mHolder.cb.setChecked(selectList.contains(d));
             mHolder.cb.setTag(d);
             mHolder.cb.setOnCheckedChangeListener(mOnCheckedChangeListener);
         } else {
@@ -111,7 +114,7 @@ class PageDownloadAdapter extends BaseAdapter {
             mHolder.cb.setChecked(false);
         }
         if (d.getName().equals(activity.downFileName)) {
-            v.setBackgroundColor(0xf0f0f0);
+            v.setBackgroundColor(0xfff0f0f0);
         }
 
         // The icon depends on the status: the archive icon for "1", a placeholder for "0",
@@ -151,7 +154,7 @@ class PageDownloadAdapter extends BaseAdapter {
 
         DownloadFile d = getItem(position);
         if (d.getName().equals(activity.downFileName)) {
-            v.setBackgroundColor(0xf0f0f0);
+            v.setBackgroundColor(0xfff0f0f0);
         }
         if ("1".equals(d.getIsComplete())) {
             mHolder.icon.setBackground(activity.getApkIcon(d.getPath()));

@@ -33,6 +33,7 @@ import com.garbevan.horsebrowser.util.RandomFilePath;
 import com.garbevan.horsebrowser.util.T;
 import com.garbevan.horsebrowser.widget.DownloadHintView;
 
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -113,14 +114,15 @@ public class PageDownloadHintDialog extends DialogFragment
                     Intent service = new Intent(getActivity(), DownLoadService.class);
                     service.putExtra("url", url);
                     service.putExtra("length", contentLength);
+                    service.putExtra("name", fileNameTv.getText().toString());
                     // Until the chooser has been opened, the default directory is sent. After
-                    // that, the chooser's current directory is used.
+                    // that, the directory shown on the button, which the chooser's save sets.
                     if (dhv == null)
                     {
                         service.putExtra("dir", new StringBuilder(path[0]).append(path[1]).toString());
                     }
                     else
-                        service.putExtra("dir", dhv.getDir());
+                        service.putExtra("dir", fileDirTv.getText().toString());
                     // ddlProduct is optional and comes from setDdlProduct.
                     if (ddlProduct != null)
                     {
@@ -172,6 +174,8 @@ public class PageDownloadHintDialog extends DialogFragment
                         {
                             urlConnection.setReadTimeout(2000);
                             contentLength = urlConnection.getContentLength();
+                            if (urlConnection instanceof HttpURLConnection)
+                                ((HttpURLConnection)urlConnection).disconnect();
                             fileSizeTv.post(new Runnable()
                             {
 
@@ -319,8 +323,8 @@ public class PageDownloadHintDialog extends DialogFragment
     }
 
     /**
-     * Receives every key, both down and up. It consumes the event only when the chooser reports it
-     * handled back, then returns to the main view.
+     * Receives every key, both down and up. It consumes back, down and up, only while the chooser
+     * is shown, and returns to the main view once, on the key up.
      */
     DialogInterface.OnKeyListener onKeyListener = new DialogInterface.OnKeyListener()
     {
@@ -329,11 +333,12 @@ public class PageDownloadHintDialog extends DialogFragment
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
         {
             boolean tag = false;
-            if (dhv != null)
+            if (dhv != null && keyCode == KeyEvent.KEYCODE_BACK)
             {
                 if (dhv.onBackPress())
                 {
-                    onBackPress(false, false);
+                    if (event.getAction() == KeyEvent.ACTION_UP)
+                        onBackPress(false, false);
                     tag = true;
                 }
             }

@@ -89,6 +89,9 @@ class ParserData implements Runnable
                 }
             }
 
+            // The loop above may break before it reaches a -4 type, so the rest is checked too.
+            for (DDLType temp4 : list)
+                grid = grid || temp4.getId() == -4;
             // A -4 type is guaranteed so that addCard always builds the grid, which it fills with
             // the local entries.
             if (!grid)

@@ -130,9 +130,11 @@ public class UrlEditerActivity extends BaseActivity {
 			}
 		});
 
+		// A preset text gets the label and tag that typing it would give.
 		if (!urls.equals("")) {
-			btn_action.setText(getString(R.string.toHomepage));
-			btn_action.setTag(1);
+			boolean homepage = Util.isHomepage(urls);
+			btn_action.setText(getString(homepage ? R.string.toHomepage : R.string.toDuserpage));
+			btn_action.setTag(homepage ? 1 : 2);
 		}
 
 		if (et_key.getText().toString().equals("")) {
@@ -140,7 +142,7 @@ public class UrlEditerActivity extends BaseActivity {
 			iv_clear.setVisibility(View.GONE);
 			btn_action.setText(getString(R.string.toSearch));
 		} else {
-			iv_icon.setBackgroundResource(R.drawable.icon_homepage);
+			iv_icon.setBackgroundResource(Util.isHomepage(urls) ? R.drawable.icon_homepage : R.drawable.url);
 		}
 
 		/*

@@ -87,6 +87,13 @@ public class AddressBarTest {
 		assertNull(shadowOf(editor).getResultIntent());
 		assertEquals(root.substring(0, root.indexOf(',')) + "two words", loaded());
 		assertEquals(3, new DBBMHistory(main).queryBMHistory(0, 4, 1, 20).size());
+
+		// opened on text that is no address, the button searches it as it stands
+		editor = Robolectric.buildActivity(UrlEditerActivity.class,
+				new Intent(main, UrlEditerActivity.class).putExtra("URLS", "two words")).setup().get();
+		assertEquals(main.getString(R.string.toDuserpage), ((TextView) editor.findViewById(R.id.btn_action)).getText().toString());
+		editor.findViewById(R.id.btn_action).performClick();
+		assertEquals(2, back(editor));
 	}
 
 	private UrlEditerActivity open() {

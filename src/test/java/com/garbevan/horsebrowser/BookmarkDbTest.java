@@ -7,12 +7,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.garbevan.horsebrowser.adapter.BookmarkAdapter;
+import com.garbevan.horsebrowser.db.BookmarkDao;
 import com.garbevan.horsebrowser.db.DBBMHistory;
+import com.garbevan.horsebrowser.db.DBManager;
+import com.garbevan.horsebrowser.db.SQLBuilder$DeleteBuilder;
+import com.garbevan.horsebrowser.db.SQLBuilder$QueryBuilder;
+import com.garbevan.horsebrowser.db.SQLBuilder$UpdateBuilder;
 import com.garbevan.horsebrowser.model.Bookmark;
+import com.garbevan.horsebrowser.model.FileDirectory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,6 +104,14 @@ public class BookmarkDbTest {
 		assertEquals(bm.getString(R.string.bookmark_new_folder), text(bm, R.id.bottom_action));
 
 		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 2, 2);
+		// a row view used again for another bookmark shows that bookmark's own check
+		BookmarkAdapter adapter = bm.bmFragment[0].getAdapter();
+		View row = adapter.getView(2, null, lv);
+		row.findViewById(R.id.labelcontent_checkbox).performClick();
+		assertFalse(((CheckBox) adapter.getView(3, row, lv).findViewById(R.id.labelcontent_checkbox)).isChecked());
+		assertEquals("[" + adapter.getItem(2).getUrlName() + "]", names(adapter.getOperateDelData()));
+		assertTrue(((CheckBox) adapter.getView(2, row, lv).findViewById(R.id.labelcontent_checkbox)).isChecked());
+		row.findViewById(R.id.labelcontent_checkbox).performClick();
 		click(lv, "F");
 		click(lv, "b1");
 		click(lv, "b2");
@@ -124,6 +146,54 @@ public class BookmarkDbTest {
 		assertEquals("[Top]", names(bm.bmFragment[0].getAdapter()));
 		back(bm);
 		assertTrue(bm.isFinishing());
+	}
+
+	@Test
+	public void cursorsStayReadableAndTheUnusedDaoAndBuildersWork() {
+		// a cursor from DBManager.query is read after a write
+		db.createFolder("0", "F");
+		Cursor folders = DBManager.query("select * from Folder");
+		DBManager.execSql("update Folder set Name=? where Name=?", new Object[] { "F2", "F" });
+		assertTrue(folders.moveToFirst());
+		folders.close();
+
+		// BookmarkDao lists each row, bookmark or folder, as its own entry
+		BookmarkDao dao = new BookmarkDao();
+		dao.addBookmark(mark(1, 0, "http://dao/1", "d1"));
+		dao.addBookmark(mark(1, 0, "http://dao/2", "d2"));
+		assertEquals("[d1, d2]", names(dao.getAllBookmark(0)));
+		MatrixCursor files = new MatrixCursor(new String[] { "fileName", "pId", "dId" });
+		files.addRow(new Object[] { "A", 0, 1 });
+		files.addRow(new Object[] { "B", 0, 2 });
+		List<FileDirectory> dirs = dao.parserFile(new ArrayList<FileDirectory>(), files, new FileDirectory());
+		assertEquals("A", dirs.get(0).getFileName());
+		assertEquals("B", dirs.get(1).getFileName());
+
+		// the SQL builders join where conditions with "and" and write a valid update
+		SQLiteDatabase sql = SQLiteDatabase.create(null);
+		sql.execSQL("create table Bookmark (url text, type text, urlName text)");
+		sql.execSQL("insert into Bookmark values ('u', '1', 'a'), ('u', '2', 'b'), ('v', '1', 'c')");
+		SQLBuilder$UpdateBuilder update = new SQLBuilder$UpdateBuilder(Bookmark.class);
+		update.setArgs("urlName", "x");
+		update.whereArgs("url", "u");
+		update.whereArgs("type", "1");
+		sql.execSQL(create(update));
+		SQLBuilder$QueryBuilder query = new SQLBuilder$QueryBuilder(Bookmark.class);
+		query.whereArgs("urlName", "x");
+		query.whereArgs("type", "1");
+		Cursor found = sql.rawQuery(create(query), null);
+		assertEquals(1, found.getCount());
+		found.close();
+		SQLBuilder$DeleteBuilder delete = new SQLBuilder$DeleteBuilder(Bookmark.class);
+		delete.whereArgs("url", "u");
+		delete.whereArgs("type", "2");
+		sql.execSQL(create(delete));
+		assertEquals(2, DatabaseUtils.queryNumEntries(sql, "Bookmark"));
+		sql.close();
+	}
+
+	private static String create(Object builder) {
+		return ReflectionHelpers.callInstanceMethod(builder, "create");
 	}
 
 	private static void back(BookmarkActivity bm) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,9 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import com.garbevan.horsebrowser.adapter.PageGridViewAdapter;
+import com.garbevan.horsebrowser.model.Bookmark;
+import com.garbevan.horsebrowser.widget.card.BarCard;
 import com.garbevan.stubserver.StubServer;
 
 import org.junit.After;
@@ -21,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Jobs 4 (search card) and 5 (card entries) on the home view of a started MainActivity.
@@ -77,9 +85,12 @@ public class CardsTest {
 		assertEquals("http://news.example.com/sports", lastUrl());
 		tap((AdapterView<?>) cards.getChildAt(2).findViewById(R.id.body_gv), 3);
 		assertEquals("http://news.example.com/travel", lastUrl());
-		// the banner opens the first banner's page
+		// the banner opens the page of the banner on screen
+		Handler rotation = ReflectionHelpers.getField(banner(), "handler");
+		rotation.obtainMessage(1, 2, 0).sendToTarget();
+		ShadowLooper.idleMainLooper();
 		cards.getChildAt(3).findViewById(R.id.ivBanner).performClick();
-		assertEquals("http://shop.example.com/summer", lastUrl());
+		assertEquals("http://films.example.com/top", lastUrl());
 
 		AdapterView<?> games = (AdapterView<?>) cards.getChildAt(4).findViewById(R.id.lvGame);
 		tap(games, 2);
@@ -90,6 +101,26 @@ public class CardsTest {
 		assertEquals(serverBase() + "/Wap/AppMarket?t=5&l=en", lastUrl());
 		tap(games, 14);
 		assertDownloadOffered("/apk/game.apk");
+	}
+
+	@Test
+	public void theGridAdapterShowsItsAddCellOutsideEditMode() {
+		Bookmark site = new Bookmark();
+		site.setIcon("link_github");
+		site.setUrlName("GitHub");
+		PageGridViewAdapter grid = new PageGridViewAdapter(activity, new ArrayList<>(Arrays.asList(site)));
+		assertEquals(2, grid.getCount());
+		assertEquals(View.VISIBLE, grid.getView(1, null, null).getVisibility());
+		grid.setOperateDel(true, null);
+		assertEquals(View.GONE, grid.getView(1, null, null).getVisibility());
+	}
+
+	private BarCard banner() {
+		for (Fragment f : activity.getSupportFragmentManager().findFragmentByTag("adFragment")
+				.getChildFragmentManager().getFragments())
+			if (f instanceof BarCard)
+				return (BarCard) f;
+		throw new AssertionError("no banner card");
 	}
 
 	private static String serverBase() {

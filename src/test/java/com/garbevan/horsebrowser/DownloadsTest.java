@@ -10,9 +10,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,6 +74,13 @@ public class DownloadsTest {
 		TestSupport.until(() -> dialog.contentLength == 289);
 		// The chooser lists the subfolders; entering "apps" and saving makes it the folder.
 		view.findViewById(R.id.dir_bt).performClick();
+		// Only back leaves the chooser, once for its press and release.
+		key(dialog, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
+		key(dialog, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		assertEquals(View.GONE, view.findViewById(R.id.ll).getVisibility());
+		key(dialog, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+		assertEquals(View.VISIBLE, view.findViewById(R.id.ll).getVisibility());
+		view.findViewById(R.id.dir_bt).performClick();
 		ListView folders = (ListView) ((ViewGroup) dialog.dhv).getChildAt(1);
 		assertEquals("..", folders.getAdapter().getItem(0));
 		assertEquals("apps", folders.getAdapter().getItem(1));
@@ -79,9 +89,15 @@ public class DownloadsTest {
 		assertEquals(apps.getPath() + "/", text(view, R.id.dir_bt));
 		download(view);
 		final File game = new File(apps, "game.apk");
-		// A second download, to the default folder.
-		download(openDialog(main, SERVER + "/apk/update.apk").getView());
-		final File update = new File(downloads, "update.apk");
+		// A second download, to the default folder, as the chooser's cancel leaves it, under the
+		// name typed.
+		PageDownloadHintDialog second = openDialog(main, SERVER + "/apk/update.apk");
+		second.getView().findViewById(R.id.dir_bt).performClick();
+		((ListView) ((ViewGroup) second.dhv).getChildAt(1)).performItemClick(null, 1, 1);
+		second.getView().findViewById(R.id.cancel_flui_bt).performClick();
+		((EditText) second.getView().findViewById(R.id.file_name_et)).setText("renamed.apk");
+		download(second.getView());
+		final File update = new File(downloads, "renamed.apk");
 		TestSupport.until(() -> rows().size() == 2 && "1".equals(rows().get(0).getIsComplete())
 				&& "1".equals(rows().get(1).getIsComplete()));
 		assertEquals(289, game.length());
@@ -101,21 +117,45 @@ public class DownloadsTest {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(game.getCanonicalPath(), new File(install.getData().getPath()).getCanonicalPath());
+		// so does the row's install button, for an archive that is not installed
+		((DownloadFile) lv.getItemAtPosition(g)).setInstall("0");
+		lv.getAdapter().getView(g, null, lv).findViewById(R.id.adapter_download_install).performClick();
+		install = shadowOf(list).getNextStartedActivity();
+		assertEquals(game.getCanonicalPath(), new File(install.getData().getPath()).getCanonicalPath());
 
 		// A long press selects; the checked row and its file go after the confirm dialog.
 		lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(g), g, g);
 		ShadowLooper.idleMainLooper();
 		lv.getChildAt(g).findViewById(R.id.adapter_download_checkBox).performClick();
+		// a row drawn again keeps its check
+		assertTrue(((CheckBox) lv.getAdapter().getView(g, null, lv).findViewById(R.id.adapter_download_checkBox))
+				.isChecked());
 		confirmDelete(list, R.string.delete_process);
 		TestSupport.until(() -> !game.exists());
 		assertEquals(1, rows().size());
-		assertEquals("update.apk", rows().get(0).getName());
+		assertEquals("renamed.apk", rows().get(0).getName());
 		assertTrue(update.exists());
 		// Clear all, again after the confirm dialog.
 		confirmDelete(list, R.string.delete_task);
 		TestSupport.until(() -> !update.exists());
 		assertEquals(0, rows().size());
 		assertEquals(0, lv.getCount());
+	}
+
+	@Test
+	public void aFailedDownloadEndsCancelledNotComplete() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
+		Intent intent = new Intent(app, DownLoadService.class).putExtra("url", SERVER + "/apk/missing.apk")
+				.putExtra("dir", downloads.getPath() + "/");
+		Robolectric.buildService(DownLoadService.class, intent).create().startCommand(0, 1);
+		TestSupport.until(() -> rows().size() == 1 && "3".equals(rows().get(0).getIsComplete()));
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(0, shadowOf(nm).getAllNotifications().size());
+	}
+
+	private static void key(PageDownloadHintDialog dialog, int action, int code) {
+		dialog.getDialog().dispatchKeyEvent(new KeyEvent(action, code));
 	}
 
 	private static PageDownloadHintDialog openDialog(MainActivity main, String url) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Message;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 
 import com.elrotra.WU;
 import com.elrotra.util.SP;
+import com.garbevan.horsebrowser.model.ARModel;
 import com.garbevan.horsebrowser.model.DDLProduct;
+import com.garbevan.horsebrowser.util.StaticSettings;
 import com.garbevan.stubserver.StubServer;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -100,7 +104,8 @@ public class HomeScreenTest {
 	@Test
 	public void aHigherCachedVersionIsShownAndKept() throws Exception {
 		cache("en", "2", CACHED);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		ViewGroup cards = (ViewGroup) activity.findViewById(R.id.msg_ll);
 		TestSupport.until(() -> cards.getChildCount() == 3);
 		// by the time the 3 s ad timer is done the card request (sent in onCreate) was answered
@@ -109,6 +114,16 @@ public class HomeScreenTest {
 		assertEquals(Arrays.asList("Wikipedia", "GitHub", "BBC News", "OpenStreetMap"), texts(cards.getChildAt(1)));
 		assertEquals(Arrays.asList("Cached games", "Cached game"), texts(cards.getChildAt(2)));
 		assertEquals("2", activity.getSharedPreferences("card_share_name", 0).getString("card_version_en", null));
+
+		// a reply that comes after the home view has gone with its activity is dropped
+		PageAdFragment home = (PageAdFragment) activity.getSupportFragmentManager().findFragmentByTag("adFragment");
+		controller.pause().stop().destroy();
+		ARModel reply = new ARModel();
+		reply.setResultCode("OK");
+		reply.setReusltContent("3," + CACHED);
+		Message message = home.handler.obtainMessage(StaticSettings.RESULT_OK);
+		message.getData().putSerializable("result", reply);
+		home.handler.dispatchMessage(message);
 	}
 
 	@Test

@@ -75,6 +75,7 @@ public class MenuTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		assertEquals("http://127.0.0.1/a.html\nhttp://127.0.0.1/a.html", send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 

@@ -227,6 +227,9 @@ public class BookmarkAdapter extends BaseAdapter implements Serializable {
 		
 		if (isOperateDel) {
 			holder.cb.setVisibility(View.VISIBLE);
+			// A recycled row shows this bookmark's own selection, without telling the listener.
+			holder.cb.setOnCheckedChangeListener(null);
+			holder.cb.setChecked(selectList.contains(b));
 			holder.cb.setTag(b);
 			if (b.getType() == BookmarkAdapter.TYPE_FILE) {
 				holder.forward.setImageResource(R.drawable.adp_selector);

@@ -149,9 +149,6 @@ public class PageGridViewAdapter extends BaseAdapter {
 			holder.delBtn.setVisibility(View.GONE);
 			convertView.setAnimation(null);
 		}
-		if (b.getId() == -1) {
-			convertView.setVisibility(View.GONE);
-		}
 
 		// mHidePosition hides exactly one cell. A value of -1 hides none.
 		if (mHidePosition == position) {

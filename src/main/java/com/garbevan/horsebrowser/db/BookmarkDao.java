@@ -326,10 +326,10 @@ public class BookmarkDao {
     public ArrayList parserBookmark(ArrayList list, Cursor cursor,
             Bookmark bookmark) {
         // A null cursor leaves the list unchanged. Otherwise the cursor is read to the end and
-        // closed here.
+        // closed here; each row fills a new Bookmark.
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                list.add(parserObject(bookmark, cursor));
+                list.add(parserObject(new Bookmark(), cursor));
 
             }
             cursor.close();
@@ -342,7 +342,7 @@ public class BookmarkDao {
         // Same contract as parserBookmark: the cursor is closed after reading.
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                list.add(parserObject(fd, cursor));
+                list.add(parserObject(new FileDirectory(), cursor));
 
             }
             cursor.close();

@@ -173,8 +173,11 @@ public class DBBMHistory {
 		try {
 			Cursor cursor = DBManager.query(sql, new String[] { url });
 			if (cursor != null && cursor.moveToFirst()) {
+				cursor.close();
 				return true;
 			} else {
+				if (cursor != null)
+					cursor.close();
 				return false;
 			}
 		} catch (Exception e) {
@@ -211,6 +214,7 @@ public class DBBMHistory {
 						diary.setType(3);
 						list.add(diary);
 					}
+					fcursor.close();
 				}
 			}
 			// LIMIT offset,count, ordered by the Time text with the newest first.
@@ -221,6 +225,7 @@ public class DBBMHistory {
 				while (cursor.moveToNext()) {
 					list.add(convertToDiary(cursor));
 				}
+				cursor.close();
 				return list;
 			} else {
 				 return list;
@@ -269,7 +274,7 @@ public class DBBMHistory {
 									.getColumnIndex("Name")));
 					list.add(fileBean);
 				}
-
+				cursor.close();
 				return list;
 			} else {
 				return list;

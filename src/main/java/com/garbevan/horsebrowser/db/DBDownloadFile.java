@@ -17,8 +17,11 @@ public class DBDownloadFile {
 			String sql = "select * from DownloadFile where Name=?";
 			Cursor cursor = DownloadFileHelper.getSQLiteDatabase().rawQuery(sql, new String[] { file.getName() });
 			if (cursor != null && cursor.moveToFirst()) {
+				cursor.close();
 				return true;
 			} else {
+				if (cursor != null)
+					cursor.close();
 				return false;
 			}
 		} catch (Exception e) {

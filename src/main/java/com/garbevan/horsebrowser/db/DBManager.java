@@ -48,9 +48,7 @@ public class DBManager {
 			} else {
 				db.execSQL(sql, bindArgs);
 			}
-			// The database is closed after every statement, so an open cursor from query() is left
-			// on a closed database.
-			db.close();
+			// The shared database stays open, so a cursor from query() can still be read.
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -74,12 +72,10 @@ public class DBManager {
 	public static Cursor query(String sql, String[] mSelectionArgs) {
 		Cursor cursor = null;
 		try {
-			// Any open handle is closed before reopening, so read each cursor fully before the
-			// next call.
-			if (db != null && db.isOpen()) {
-				db.close();
+			// The open handle is reused, so earlier cursors stay readable.
+			if (db == null || !db.isOpen()) {
+				db = dbHelper.getWritableDatabase();
 			}
-			db = dbHelper.getWritableDatabase();
 			cursor = db.rawQuery(sql, mSelectionArgs);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -44,7 +44,7 @@ public class SQLBuilder$UpdateBuilder extends SQLBuilder {
 
         // The set pairs must come before the where clause. When Util.isNull reports whereArgs,
         // every row is updated.
-        builder(sql, setArgs, "set ");
+        builder(sql, setArgs, " set ");
         builder(sql, whereArgs, WHERE);
 
         return sql.toString();

@@ -79,22 +79,23 @@ public abstract class SQLBuilder {
     }
 
     /**
-     * Writes part, then key='value' pairs, e.g. "  where a='1',b='2'". Keys and values must be
-     * Strings or the casts throw. When Util.isNull reports args, nothing is written, not even
-     * part.
+     * Writes part, then key='value' pairs, e.g. " set a='1',b='2'" or "  where a='1' and b='2'".
+     * Keys and values must be Strings or the casts throw. When Util.isNull reports args, nothing
+     * is written, not even part.
      */
     protected void builder(StringBuffer sql, Map args, String part) {
         if (Util.isNull(args)) {
             return;
         }
+        String separator = WHERE.equals(part) ? "' and " : QUOTES_COMMA;
         sql.append(part);
         for (Object entryObj : args.entrySet()) {
             Map.Entry entry = (Map.Entry) entryObj;
             sql.append((String) entry.getKey()).append(EQUAL_QUOTES)
                    .append(escapeValue((String) entry.getValue()))
-                   .append(QUOTES_COMMA);
+                   .append(separator);
         }
-        // Drops the comma after the last pair.
-        sql.deleteCharAt(sql.length() - 1);
+        // Drops the separator after the last pair, keeping its closing quote.
+        sql.setLength(sql.length() - separator.length() + 1);
     }
 }

@@ -94,10 +94,12 @@ public class DownLoadService extends Service {
 		String url = null;
 		long length = 0;
 		String dir = null;
+		String name = null;
 		if (intent != null) {
 			url = intent.getStringExtra("url");
 			length = intent.getLongExtra("length", 0);
 			dir = intent.getStringExtra("dir");
+			name = intent.getStringExtra("name");
 		}
 		if (!TextUtils.isEmpty(url)) {
 			// Only a non-empty URL is counted, so a null or empty intent does not raise startId.
@@ -106,7 +108,7 @@ public class DownLoadService extends Service {
 			// AsyncTask params are all String, so the length travels as decimal text and
 			// doInBackground parses it back. The thread pool lets several downloads run at once.
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url,
-					length + "", dir);
+					length + "", dir, name);
 			urlData.add(url);
 
 		}
@@ -142,12 +144,13 @@ public class DownLoadService extends Service {
 			try {
 				HttpResponse resp = client.execute(get);
 				code = resp.getStatusLine().getStatusCode();
-				// Only a 200 response opens the file. Any other status returns with nothing
-				// written.
+				// Only a 200 response opens the file. Any other status writes nothing and ends
+				// the task as cancelled.
 				if (200 == code) {
 					input = resp.getEntity().getContent();
 					os = new FileOutputStream(data.getPath());
 				} else {
+					cancel(false);
 					return;
 				}
 				byte[] buff = new byte[1024];
@@ -162,16 +165,23 @@ public class DownLoadService extends Service {
 
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
+				cancel(false);
 			} catch (IOException e) {
 				e.printStackTrace();
+				cancel(false);
 			} finally {
 				try {
-					input.close();
 					os.flush();
 					os.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				try {
+					input.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				client.getConnectionManager().shutdown();
 			}
 
 		}
@@ -189,9 +199,9 @@ public class DownLoadService extends Service {
 			Intent intent = new Intent(App.getApp(), PagerDownload.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			intent.putExtra("name", data.getName());
-			// Every task uses request code 0, so FLAG_CANCEL_CURRENT replaces the pending intent
-			// made for any earlier task.
-			PendingIntent pending = PendingIntent.getActivity(App.getApp(), 0,
+			// The request code is notify_id, so FLAG_CANCEL_CURRENT leaves the pending intents of
+			// other tasks' notifications in place.
+			PendingIntent pending = PendingIntent.getActivity(App.getApp(), notify_id,
 					intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			notify = new Notification();
 			notify.icon = R.drawable.ic_launcher;
@@ -240,15 +250,17 @@ public class DownLoadService extends Service {
 		@Override
 		protected String doInBackground(String... params) {
 			String url = params[0];
-			// Params order is url, length as decimal text, then target directory.
+			// Params order is url, length as decimal text, target directory, then the file name
+			// the user chose (the name taken from the url when empty).
 			long length = Long.parseLong(params[1]);
 			String dir = params[2];
 			cycle = new CycleCount(owner, length);
 			RandomFilePath random = new RandomFilePath(url, FileType.FILE_DOWN);
+			String name = TextUtils.isEmpty(params[3]) ? random.getName() : params[3];
 			// Size label uses integer division: 5,500,000 bytes gives "5MB", and anything under 1
 			// MiB gives "0MB".
-			data = new DownloadFile(random.getName(), dir + "/"
-					+ random.getName(), url, cycle.getLength() / 1024 / 1024
+			data = new DownloadFile(name, dir + "/"
+					+ name, url, cycle.getLength() / 1024 / 1024
 					+ "MB");
 			DBDownloadFile venDownload = new DBDownloadFile();
 			venDownload.addDownloadFile(data);
@@ -256,8 +268,8 @@ public class DownLoadService extends Service {
 			// initNotify also needs data and cycle set first.
 			initNotify();
 			baseTask();
-			// Returns normally after a non-200 status or a caught IOException too, so
-			// onPostExecute still runs.
+			// After a non-200 status or a caught IOException the task is cancelled, so
+			// onCancelled runs instead of onPostExecute.
 			return "";
 		}
 
@@ -381,8 +393,8 @@ public class DownLoadService extends Service {
 		 */
 		public boolean isCycleTime() {
 			// Step is the update interval in KiB and is 0 below 102,400 bytes. The check is true
-			// for reads ending in the second KiB of each interval. Reads are at most 1024 bytes,
-			// so no interval is skipped.
+			// for reads ending in the second KiB of each interval (in every KiB when step is 1).
+			// Reads are at most 1024 bytes, so no interval is skipped.
 			int step = updateLength / 1024;
 			// 文件太小或大小未知时没有周期
 			if (step == 0) {
@@ -393,7 +405,7 @@ public class DownLoadService extends Service {
 			 * 当下载的文件大小达到100个周期的时候更新信息
 			 * 
 			 */
-			if (count / 1024 % step == 1) {
+			if (count / 1024 % step == 1 % step) {
 				return true;
 			} else {
 				return false;

@@ -1,8 +1,10 @@
 package com.garbevan.horsebrowser.service;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -16,7 +18,7 @@ public class WebService {
 		String xml = null;
 		HttpPost post = new HttpPost(url);
 		try {
-			post.setEntity(new UrlEncodedFormEntity(null, HTTP.UTF_8));
+			post.setEntity(new UrlEncodedFormEntity(new ArrayList<NameValuePair>(), HTTP.UTF_8));
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpResponse response = httpClient.execute(post);
 			if (response.getStatusLine().getStatusCode() == 200) {

@@ -29,7 +29,7 @@ class SimpleHttpTask implements Runnable {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			msg = e.getMessage().toString();
+			msg = e.getMessage() != null ? e.getMessage() : e.toString();
 		}finally{
 			httpGet.abort();
 			// 每次请求只回调一次；出现非IO异常时结果为null

@@ -17,11 +17,10 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        context.unregisterReceiver(this);
-
         long id = intent.getLongExtra(
                 DownloadManager.EXTRA_DOWNLOAD_ID, -1);
         if (downloadId == id) {
+            context.unregisterReceiver(this);
             Intent install = new Intent(Intent.ACTION_VIEW);
             Uri apkUri = downloadManager.getUriForDownloadedFile(downloadId);
             install.setDataAndType(apkUri,

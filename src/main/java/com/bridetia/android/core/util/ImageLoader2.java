@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,8 +42,9 @@ public class ImageLoader2 {
             // decode image size
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(cacheFile),
-                    null, o);
+            FileInputStream in = new FileInputStream(cacheFile);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
 
             // Find the correct scale value. It should be the power of 2.
             int width = o.outWidth, height = o.outHeight;
@@ -58,9 +58,11 @@ public class ImageLoader2 {
             // decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(
-                    new FileInputStream(cacheFile), null, o2);
-        } catch (FileNotFoundException e) {
+            in = new FileInputStream(cacheFile);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, o2);
+            in.close();
+            return bitmap;
+        } catch (IOException e) {
         }
         return null;
     }
@@ -78,11 +80,13 @@ public class ImageLoader2 {
                 URL u = new URL(url);
                 byte[] bytes = readStream(u.openStream());
                 result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                // cache to sdcard
-                FileOutputStream out = new FileOutputStream(cacheFile);
-                result.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                // cache to sdcard, only what decoded
+                if (result != null) {
+                    FileOutputStream out = new FileOutputStream(cacheFile);
+                    result.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                    out.close();
+                }
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -72,6 +72,7 @@ public class BarCard extends Fragment implements View.OnClickListener {
 		@Override
 		public boolean handleMessage(Message msg) {
 			if (msg.what == UPDATE_VIEW) {
+				shown = msg.arg1;
 				ImageLoader.load(iv, StaticSettings.getServerPath()
 						+ ((DDLProduct) data.get(msg.arg1)).getBannerimgUrl());
 				if (isFirst) {
@@ -89,12 +90,17 @@ public class BarCard extends Fragment implements View.OnClickListener {
 	 */
 	int count = 0;
 
+	/**
+	 * Index of the banner on screen; a tap opens its url.
+	 */
+	int shown = 0;
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ivBanner:
 			if (data != null && data.size() != 0) {
-				String url = ((DDLProduct) data.get(0)).getUrl();
+				String url = ((DDLProduct) data.get(shown)).getUrl();
 				MainActivity mMain = (MainActivity) getActivity();
 				PagerFragment mContent = (PagerFragment) mMain
 						.getSupportFragmentManager().findFragmentByTag(
