@@ -29,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Timer;
 
 /**
  * Jobs 4 (search card) and 5 (card entries) on the home view of a started MainActivity.
@@ -85,7 +86,9 @@ public class CardsTest {
 		assertEquals("http://news.example.com/sports", lastUrl());
 		tap((AdapterView<?>) cards.getChildAt(2).findViewById(R.id.body_gv), 3);
 		assertEquals("http://news.example.com/travel", lastUrl());
-		// the banner opens the page of the banner on screen
+		// the banner opens the page of the banner on screen (the rotation stopped, then turned to 2)
+		((Timer) ReflectionHelpers.getField(banner(), "timer")).cancel();
+		ShadowLooper.idleMainLooper();
 		Handler rotation = ReflectionHelpers.getField(banner(), "handler");
 		rotation.obtainMessage(1, 2, 0).sendToTarget();
 		ShadowLooper.idleMainLooper();
