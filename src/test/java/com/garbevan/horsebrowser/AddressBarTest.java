@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 3: the address bar (UrlEditerActivity) opened from MainActivity's ib_urls.
+ * The address bar (UrlEditerActivity) opened from MainActivity's ib_urls.
  */
 @RunWith(AppTestRunner.class)
 public class AddressBarTest {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rules under job 8: DBBMHistory's paging and folders, BookmarkActivity's delete mode and folder stack.
+ * The rules bookmarks rest on: DBBMHistory's paging and folders, BookmarkActivity's delete mode and folder stack.
  */
 @RunWith(AppTestRunner.class)
 public class BookmarkDbTest {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 8: bookmarks and history, from the menu's add button and the bookmark screen.
+ * Bookmarks and history, from the menu's add button and the bookmark screen.
  */
 @RunWith(AppTestRunner.class)
 public class BookmarksTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.List;
 
 /**
- * Job 6: browsing in the page (PagerFragment's WebViewClient, MainActivity's toolbar).
+ * Browsing in the page (PagerFragment's WebViewClient, MainActivity's toolbar).
  */
 @RunWith(AppTestRunner.class)
 public class BrowsingTest {

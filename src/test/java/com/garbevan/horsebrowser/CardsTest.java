@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Timer;
 
 /**
- * Jobs 4 (search card) and 5 (card entries) on the home view of a started MainActivity.
+ * The search card and the card entries on the home view of a started MainActivity.
  */
 @RunWith(AppTestRunner.class)
 public class CardsTest {

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 11: the download dialog of a page starts DownLoadService, which stores the file and its row;
+ * The download dialog of a page starts DownLoadService, which stores the file and its row;
  * PagerDownload installs, deletes the selected rows and clears all.
  */
 @RunWith(AppTestRunner.class)

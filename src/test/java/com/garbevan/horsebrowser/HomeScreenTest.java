@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 1 (start) and 2 (home cards): MainActivity's home view, the ad timer's work, and the
+ * The start and the home cards: MainActivity's home view, the ad timer's work, and the
  * server's cards parsed, shown and cached per language in "card_share_name".
  */
 @RunWith(AppTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Job 9: the menu of MainActivity.
+ * The menu of MainActivity.
  */
 @RunWith(AppTestRunner.class)
 public class MenuTest {

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 12: the scan button's result loads an address or searches its text. Job 13: a push payload
+ * The scan button's result loads an address or searches its text. A push payload
  * opens its URL (a blank page is reused), searches words, waits for the next start when no
  * activity is there, and sends feedback.
  */

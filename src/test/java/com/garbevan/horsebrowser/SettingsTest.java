@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: SettingActivity, opened from the menu for result 1238.
+ * SettingActivity, opened from the menu for result 1238.
  */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the open pages in PageTabActivity; job 14: VIEW intents; MainActivity's page rules.
+ * The open pages in PageTabActivity; VIEW intents; MainActivity's page rules.
  */
 @RunWith(AppTestRunner.class)
 public class TabsTest {

@@ -30,7 +30,7 @@ import java.io.FileWriter;
 import java.util.Collections;
 
 /**
- * First-commit parts that no job starts today: the one-argument WebService call, the start-up
+ * Parts of the app that nothing starts today: the one-argument WebService call, the start-up
  * advert's callback, and the ad SDK's image download and file upload.
  */
 @RunWith(AppTestRunner.class)

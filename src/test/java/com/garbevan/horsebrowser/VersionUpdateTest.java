@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 /**
- * Job 15: after the start the server's higher version is offered; Update downloads the APK with
+ * After the start the server's higher version is offered; Update downloads the APK with
  * progress and opens the installer; Cancel closes; a forced update (level 1) declined ends the app.
  * Rule: no dialog when the server has no higher version.
  */
