@@ -112,8 +112,8 @@ public class DownLoadService extends Service {
 			urlData.add(url);
 
 		}
-		// 2 is START_NOT_STICKY: the system does not recreate the service after killing it.
-		return 2;
+		// The system does not recreate the service after killing it.
+		return START_NOT_STICKY;
 	}
 
 	static class DownloadTask extends AsyncTask<String, Long, String> {
@@ -233,7 +233,7 @@ public class DownLoadService extends Service {
 					.getString(R.string.complete));
 			notify.contentView.setViewVisibility(R.id.progress, View.GONE);
 			notify.contentView.setViewVisibility(R.id.progressText, View.GONE);
-			notify.contentView.setViewVisibility(2131165441, View.GONE);
+			notify.contentView.setViewVisibility(R.id.notify_down_iv, View.GONE);
 			manager.notify(notify_id, notify);
 		}
 

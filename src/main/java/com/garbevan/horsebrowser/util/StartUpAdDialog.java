@@ -43,7 +43,7 @@ public class StartUpAdDialog {
 	}
 
 	private void initParams(Context context) {
-		this.mWindowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+		this.mWindowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		params = new WindowManager.LayoutParams();
 		params.type = WindowManager.LayoutParams.TYPE_TOAST;
 		params.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;

@@ -169,8 +169,8 @@ public class NewsCard extends Fragment implements OnItemClickListener {
 			}
 			DDLProduct ddlProduct = getItem(position);
 			if (1 == type) {
-				// 8 is View.GONE, so the title takes no space in head items.
-				holder.tv.setVisibility(8);
+				// The title takes no space in head items.
+				holder.tv.setVisibility(View.GONE);
 				ImageLoader.load(holder.iv, StaticSettings.getServerPath()
 						+ ddlProduct.getAdvertiseimgUrl());
 			} else {
