@@ -165,7 +165,7 @@ public class PageGridViewAdapter extends BaseAdapter {
 			switch (v.getId()) {
 			case R.id.del_page_btn:
 				int pos = (Integer) v.getTag();
-				Bookmark item = (Bookmark) getItem(pos);
+				Bookmark item = getItem(pos);
 				// Removes the item both from the grid list and from DBBMHistory, using its id as a
 				// string.
 				data.remove(item);

@@ -31,8 +31,7 @@ class DownloadThread extends Thread{
              HttpEntity entity = response.getEntity();
              long length = entity.getContentLength();
              versionUtil.fileSize = (int) length;
-             InputStream is;
-			 is = entity.getContent();
+             InputStream is = entity.getContent();
 			 FileOutputStream fileOutputStream = null;
 			 if(is != null){
 				 File file = new File(Environment.getExternalStorageDirectory(), versionUtil.fileName + ".apk");

@@ -55,7 +55,7 @@ class VersionHandler extends Handler{
        		   if(model.getResultCode().equals("OK")){
        			   try{
        				   JSONObject json = new JSONObject(model.getReusltContent());         				   
-       				   versionUtil.ver = (Versions) JSONHelper.parseObject(json,Versions.class);
+       				   versionUtil.ver = JSONHelper.parseObject(json,Versions.class);
        				   versionUtil.doNewVersionUpdate();
        			   }catch(JSONException e){
        				   e.printStackTrace();

@@ -26,8 +26,7 @@ public class SearchCard extends Fragment implements OnClickListener {
 	private ImageButton btn;
 
 	public static SearchCard newInstance() {
-		SearchCard f = new SearchCard();
-		return f;
+		return new SearchCard();
 	}
 
 	@Override
