@@ -28,10 +28,6 @@ import java.util.List;
  */
 public class BookmarkAdapter extends BaseAdapter implements Serializable {
 
-	/**
-	 * Rows are recycled per view type, so each switch case below only has to set the views its own
-	 * type uses.
-	 */
 	private static final long serialVersionUID = -3740820698818551619L;
 	private boolean isOperateDel;// 是否操作删除
 
@@ -134,6 +130,10 @@ public class BookmarkAdapter extends BaseAdapter implements Serializable {
 		}
 	};
 
+	/**
+	 * Rows are recycled per view type, so each switch case below only has to set the views its own
+	 * type uses.
+	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		int type = getItemViewType(position);

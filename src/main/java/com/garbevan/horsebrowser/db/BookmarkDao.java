@@ -102,20 +102,20 @@ public class BookmarkDao {
     private Object parserObject(Object t, Cursor cursor) {
         try {
             Field[] fields = t.getClass().getDeclaredFields();
-            for (Field file : fields) {
-                file.setAccessible(true);
-                String e = file.getType().toString();
-                Log.i("MainActivity", "type" + e);
-                Log.i("MainActivity", "type" + file.getName());
+            for (Field field : fields) {
+                field.setAccessible(true);
+                String typeName = field.getType().toString();
+                Log.i("MainActivity", "type" + typeName);
+                Log.i("MainActivity", "type" + field.getName());
                 // For String, getType().toString() is "class java.lang.String", so endsWith
                 // matches the canonical name. For int it is just "int".
-                if (e.endsWith(String.class.getCanonicalName())) {
-                    setValue(t, file.getName(), cursor.getString(cursor
-                            .getColumnIndex(file.getName())));
+                if (typeName.endsWith(String.class.getCanonicalName())) {
+                    setValue(t, field.getName(), cursor.getString(cursor
+                            .getColumnIndex(field.getName())));
                     Log.i("MainActivity", "***t=" + t.toString());
-                } else if (e.endsWith("int")) {
-                    setValue(t, file.getName(), cursor.getInt(cursor
-                            .getColumnIndex(file.getName())));
+                } else if (typeName.endsWith("int")) {
+                    setValue(t, field.getName(), cursor.getInt(cursor
+                            .getColumnIndex(field.getName())));
                     Log.i("MainActivity", "*****t=" + t.toString());
                 }
             }
@@ -134,7 +134,7 @@ public class BookmarkDao {
      * example, field dId matches setdId.
      */
     @SuppressLint("DefaultLocale")
-    private void setValue(Object t, String bookmarkId, Object value)
+    private void setValue(Object t, String fieldName, Object value)
             throws IllegalAccessException, InvocationTargetException {
         Method[] methods = t.getClass().getMethods();
         for (Method method : methods) {
@@ -142,7 +142,7 @@ public class BookmarkDao {
             if (methodName.startsWith("set")) {
                 methodName = methodName.substring(3);
                 if (methodName.toLowerCase().equalsIgnoreCase(
-                        bookmarkId.toLowerCase())) {
+                        fieldName.toLowerCase())) {
                     method.invoke(t, value);
                 }
             }
@@ -297,8 +297,7 @@ public class BookmarkDao {
                         "select * from bookmark where type=1  and dId=%1$s",
                         did);
         // The caller owns the returned cursor and must close it.
-        Cursor cursor = execSQL(sql, true);
-        return cursor;
+        return execSQL(sql, true);
     }
 
     /**
@@ -308,8 +307,7 @@ public class BookmarkDao {
     public Cursor getHistory() {
         String sql = "select * from bookmark where type=2";
         // The caller owns the returned cursor and must close it.
-        Cursor cursor = execSQL(sql, true);
-        return cursor;
+        return execSQL(sql, true);
     }
 
     /**

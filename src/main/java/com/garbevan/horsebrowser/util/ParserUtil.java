@@ -87,23 +87,23 @@ public class ParserUtil {
                     List<DDLProduct> ddlProductList = new ArrayList<DDLProduct>();
                     for (int j = 0, length2 = pjsonArray.length(); j < length2; j++) {
                         JSONObject pjsonObject = pjsonArray.getJSONObject(j);
-                        DDLProduct DDLProduct = new DDLProduct();
-                        DDLProduct.setName(pjsonObject.optString("name"));
-                        DDLProduct.setLogoimgUrl(pjsonObject
+                        DDLProduct ddlProduct = new DDLProduct();
+                        ddlProduct.setName(pjsonObject.optString("name"));
+                        ddlProduct.setLogoimgUrl(pjsonObject
                                 .optString("logoimgUrl"));
-                        DDLProduct.setBannerimgUrl(pjsonObject
+                        ddlProduct.setBannerimgUrl(pjsonObject
                                 .optString("bannerimgUrl"));
-                        DDLProduct.setType(pjsonObject.optString("type"));
-                        DDLProduct.setTypeId(pjsonObject.optInt("typeId"));
-                        DDLProduct.setProductType(pjsonObject
+                        ddlProduct.setType(pjsonObject.optString("type"));
+                        ddlProduct.setTypeId(pjsonObject.optInt("typeId"));
+                        ddlProduct.setProductType(pjsonObject
                                 .optString("productType"));
-                        DDLProduct.setUrl(pjsonObject.optString("url"));
-                        DDLProduct.setId(pjsonObject.optInt("id"));
-                        DDLProduct.setAdvertiseimgUrl(pjsonObject
+                        ddlProduct.setUrl(pjsonObject.optString("url"));
+                        ddlProduct.setId(pjsonObject.optInt("id"));
+                        ddlProduct.setAdvertiseimgUrl(pjsonObject
                                 .optString("advertiseimgUrl"));
-                        DDLProduct.setLanguage(pjsonObject
+                        ddlProduct.setLanguage(pjsonObject
                                 .optString("language"));
-                        ddlProductList.add(DDLProduct);
+                        ddlProductList.add(ddlProduct);
                     }
                     ddlType.setDdlProductList(ddlProductList);
                 }
