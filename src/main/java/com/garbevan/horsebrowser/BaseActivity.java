@@ -121,8 +121,7 @@ public class BaseActivity extends Activity {
 	// 每项格式为"key,value"；只有一项时key与value相同
 	public void createDialogs(int strArry, final DialogArrayItemClick itemClick) {
 		List<KeyOfValue> list = new ArrayList<KeyOfValue>();
-		int array = strArry;
-		String[] str_arr = getResources().getStringArray(array);
+		String[] str_arr = getResources().getStringArray(strArry);
 		for (int i = 0; i < str_arr.length; i++) {
 			// Splits on every comma: "a,b,c" gives key "a" and value "b", and "c" is dropped.
 			String[] sa = str_arr[i].split(",");

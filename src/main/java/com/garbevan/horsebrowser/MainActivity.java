@@ -82,14 +82,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	private BrowseRecordService brService;
 	private DBBMHistory dBBMHistory;
 	/**
-	 * Request codes 1234 to 1238. MenuClickListener uses the literals 1238 and 1237, which equal
+	 * Request codes 1234 to 1238. MenuClickListener starts the bookmark and settings screens with
 	 * the last two.
 	 */
-	private static final int VOICE_RECOGNITION_REQUEST_CODE = 0x4D2;
-	private static final int TO_PAGETAB_ACTIVITY_CODE = 0x4D3;
-	private static final int TO_URL_EDITER_CODE = 0x4D4;
-	private static final int TO_BM_HISTORY_CODE = 0x4D5;
-	private static final int TO_BM_PAGE_SETTINGS_CODE = 0x4D6;
+	private static final int VOICE_RECOGNITION_REQUEST_CODE = 1234;
+	private static final int TO_PAGETAB_ACTIVITY_CODE = 1235;
+	private static final int TO_URL_EDITER_CODE = 1236;
+	static final int TO_BM_HISTORY_CODE = 1237;
+	static final int TO_BM_PAGE_SETTINGS_CODE = 1238;
 
 	/**
 	 * 添加一个新的Page
@@ -656,7 +656,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onNewIntent(Intent intent) {
 		if (intent != null
-				&& "android.intent.action.VIEW".equals(intent.getAction())) {
+				&& Intent.ACTION_VIEW.equals(intent.getAction())) {
 			String url = intent.getData().toString();
 
 			// Same reuse rule as OpenPageByNotification: a page without a title takes the URL,
@@ -722,7 +722,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			boolean isNeedReLoad = true;
 
 			if (getIntent() != null) {
-				if ("android.intent.action.VIEW".equals(getIntent().getAction())) {
+				if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
 					String url = getIntent().getData().toString();
 					mContent.loadUrl(url);
 					isNeedReLoad = false;

@@ -81,13 +81,11 @@ import com.garbevan.horsebrowser.util.SettingsPerences;
 			break;
 		case R.id.menu_btn_settings:// 设置
 			Intent it = new Intent(activity, SettingActivity.class);
-			// 1238 and 1237 equal TO_BM_PAGE_SETTINGS_CODE and TO_BM_HISTORY_CODE in MainActivity,
-			// which route the results.
-			activity.startActivityForResult(it, 1238);
+			activity.startActivityForResult(it, MainActivity.TO_BM_PAGE_SETTINGS_CODE);
 			break;
 		case R.id.menu_btn_type:// 书签/历史
 			Intent bmIntent = new Intent(activity, BookmarkActivity.class);
-			activity.startActivityForResult(bmIntent, 1237);
+			activity.startActivityForResult(bmIntent, MainActivity.TO_BM_HISTORY_CODE);
 			break;
 		default:
 			break;

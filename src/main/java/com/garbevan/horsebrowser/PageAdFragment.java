@@ -21,6 +21,7 @@ import com.garbevan.horsebrowser.model.DDLProduct;
 import com.garbevan.horsebrowser.model.DDLType;
 import com.garbevan.horsebrowser.service.CardRequestService;
 import com.garbevan.horsebrowser.util.LanguageUtil;
+import com.garbevan.horsebrowser.util.StaticSettings;
 import com.garbevan.horsebrowser.widget.card.BarCard;
 import com.garbevan.horsebrowser.widget.card.GameCard;
 import com.garbevan.horsebrowser.widget.card.GridViewCard;
@@ -56,7 +57,7 @@ public class PageAdFragment extends Fragment
 
     private final String CARD_VERSION_CN = "card_version_cn";
 
-    private final int PARSER_DATA = 0x1000;
+    static final int PARSER_DATA = 0x1000;
 
     public PageAdFragment()
     {
@@ -75,7 +76,7 @@ public class PageAdFragment extends Fragment
                     return true;
                 switch (msg.what)
                 {
-                    // ParserData posts what 0x1000 with the sorted list, or with null when parsing
+                    // ParserData posts PARSER_DATA with the sorted list, or with null when parsing
                     // failed. Only a non-empty list rebuilds the cards.
                     case PARSER_DATA:
                         List<DDLType> data = (List<DDLType>)msg.obj;
@@ -84,13 +85,13 @@ public class PageAdFragment extends Fragment
                         else
                             addCard(data);
                         break;
-                    case 100145112:
+                    case StaticSettings.RESULT_OK:
                         // The reply content must start with a version number followed by a comma.
                         // For example, "12,..." has version "12".
                         ARModel model = (ARModel)msg.getData().getSerializable("result");
                         if (model != null)
                         {
-                            if (model.getResultCode().equals("OK"))
+                            if (model.getResultCode().equals(ARModel.RESULT_OK))
                             {
                                 String temp = model.getReusltContent();
                                 if (!TextUtils.isEmpty(temp))
@@ -103,7 +104,7 @@ public class PageAdFragment extends Fragment
                                     // "0" when nothing has been saved.
                                     temp = getVersion();
                                     // only parse when the received version is newer than the stored one
-                                    if (TextUtils.isEmpty(temp1) || TextUtils.isEmpty(temp) || (Integer.valueOf((temp1)) > Integer.valueOf(temp)))
+                                    if (TextUtils.isEmpty(temp1) || TextUtils.isEmpty(temp) || (Integer.valueOf(temp1) > Integer.valueOf(temp)))
                                     {
                                         // Parsing and the preference writes run off the main
                                         // thread. The result comes back here as PARSER_DATA.
@@ -202,14 +203,12 @@ public class PageAdFragment extends Fragment
     private String getCardData()
     {
         String temp;
-        String data = "";
         if ("en".equalsIgnoreCase(LanguageUtil.getDefaultLanguage()))
             temp = getActivity().getSharedPreferences(CARD_SHARE_NAME, Context.MODE_PRIVATE).getString(CARD_DATA_KEY_EN, "");
         else
             temp = getActivity().getSharedPreferences(CARD_SHARE_NAME, Context.MODE_PRIVATE).getString(CARD_DATA_KEY_CN, "");
 
-        data = new String(Base64.decode(temp, Base64.DEFAULT), Charset.forName("UTF-8"));
-        return data;
+        return new String(Base64.decode(temp, Base64.DEFAULT), Charset.forName("UTF-8"));
     }
 
     final String getVersion()

@@ -119,7 +119,7 @@ public class PageDownloadHintDialog extends DialogFragment
                     // that, the directory shown on the button, which the chooser's save sets.
                     if (dhv == null)
                     {
-                        service.putExtra("dir", new StringBuilder(path[0]).append(path[1]).toString());
+                        service.putExtra("dir", path[0] + path[1]);
                     }
                     else
                         service.putExtra("dir", fileDirTv.getText().toString());
@@ -310,10 +310,10 @@ public class PageDownloadHintDialog extends DialogFragment
         RandomFilePath randomFilepath = new RandomFilePath(url, FilePath.FileType.FILE_DOWN);
         path[0] = isSdCardExists();
         path[1] = "/Download/";
-        fileSizeTv.setText(new StringBuilder().append(contentLength / 1024 / 1024).append("MB").toString());
+        fileSizeTv.setText(contentLength / 1024 / 1024 + "MB");
 
         fileNameTv.setText(randomFilepath.getName());
-        fileDirTv.setText(new StringBuilder(path[0]).append(path[1]).toString());
+        fileDirTv.setText(path[0] + path[1]);
         fileDirTv.setOnClickListener(onclickListener);
         view.findViewById(R.id.cancel_bt).setOnClickListener(onclickListener);
         view.findViewById(R.id.download_bt).setOnClickListener(onclickListener);

@@ -17,6 +17,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garbevan.horsebrowser.db.DBDownloadFile;
 import com.garbevan.horsebrowser.model.DownloadFile;
@@ -121,7 +122,7 @@ public class PagerDownload extends BaseActivity implements View.OnClickListener,
                 }
                 Iterator _itr = d.iterator();
                 while (_itr.hasNext()) {
-                    dao.updateDownloadFile(((DownloadFile) _itr.next()));
+                    dao.updateDownloadFile((DownloadFile) _itr.next());
                 }
                 // When called from onCreate, this message is handled only after onCreate returns,
                 // and by then the adapter exists.
@@ -172,7 +173,7 @@ public class PagerDownload extends BaseActivity implements View.OnClickListener,
     final void installApk(String apkPath) {
         File _file = new File(apkPath);
         if (TextUtils.isEmpty(apkPath) || !_file.exists()) {
-            T.show(this, R.string.download_file_not_exists, 0);
+            T.show(this, R.string.download_file_not_exists, Toast.LENGTH_SHORT);
         } else {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -117,8 +117,8 @@ class ParserData implements Runnable
                 }
             });
         }
-        // 0x1000 equals PARSER_DATA. sendToTarget delivers the list on the handler's thread.
-        fragment.handler.obtainMessage(0x1000, list).sendToTarget();
+        // sendToTarget delivers the list on the handler's thread.
+        fragment.handler.obtainMessage(PageAdFragment.PARSER_DATA, list).sendToTarget();
 
     }
 }

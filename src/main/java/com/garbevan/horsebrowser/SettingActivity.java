@@ -11,7 +11,7 @@ import com.garbevan.horsebrowser.util.SettingsPerences;
 import com.garbevan.horsebrowser.util.T;
 
 /**
- * Settings screen, started for result 1238. Each change is stored at once in SettingsPerences;
+ * Settings screen, started for result TO_BM_PAGE_SETTINGS_CODE. Each change is stored at once in SettingsPerences;
  * the result carries the boolean extra "isClearCookie", on which MainActivity empties the cookies.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {

@@ -437,8 +437,8 @@ public class DownLoadService extends Service {
 						.getAction())) {
 					Intent intent = new Intent();
 					intent.putExtra("down", true);
-					// Rebroadcast with down=true for other listeners of "downLoad_bordcast".
-					intent.setAction("downLoad_bordcast");
+					// Rebroadcast with down=true for other listeners of DOWNLOAD_BROADCAST.
+					intent.setAction(PagerDownload.DOWNLOAD_BROADCAST);
 					paramContext.sendBroadcast(intent);
 					String url = paramIntent.getStringExtra("url");
 					owner.urlData.remove(url);

@@ -52,7 +52,7 @@ class VersionHandler extends Handler{
           case StaticSettings.RESULT_OK:
        	   ARModel model = (ARModel)msg.getData().getSerializable("result");
        	   if(model != null){
-       		   if(model.getResultCode().equals("OK")){
+       		   if(model.getResultCode().equals(ARModel.RESULT_OK)){
        			   try{
        				   JSONObject json = new JSONObject(model.getReusltContent());         				   
        				   versionUtil.ver = JSONHelper.parseObject(json,Versions.class);
