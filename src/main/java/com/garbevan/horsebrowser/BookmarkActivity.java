@@ -44,7 +44,7 @@ public class BookmarkActivity extends FragmentActivity implements
 	 * Stack of (parent folder id, parent title) entries; setCurFile pushes one per folder entered,
 	 * onBackPressed pops one per step out, and closing the folder view clears it.
 	 */
-	private ArrayDeque<AbstractMap.SimpleEntry<Integer, String>> fileViewSize;
+	private ArrayDeque<AbstractMap.SimpleEntry<Integer, String>> folderStack;
 	private ImageButton backBtn;
 	private ScrollViewPager viewPager;
 	private Button buttomBtn;
@@ -60,7 +60,7 @@ public class BookmarkActivity extends FragmentActivity implements
 	public BookmarkActivity() {
 		// Two pager pages; the array length is also the pager's page count.
 		bmFragment = new BookmarkFragment[2];
-		fileViewSize = new ArrayDeque<AbstractMap.SimpleEntry<Integer, String>>();
+		folderStack = new ArrayDeque<AbstractMap.SimpleEntry<Integer, String>>();
 
 	}
 
@@ -127,7 +127,7 @@ public class BookmarkActivity extends FragmentActivity implements
 	/**
 	 * 得到屏幕宽
 	 */
-	private int getWindowHalfWidth() {
+	private int getWindowWidth() {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Returns the full screen width in pixels; the caller halves it.
@@ -168,7 +168,7 @@ public class BookmarkActivity extends FragmentActivity implements
 
 		ViewGroup.LayoutParams lp = line.getLayoutParams();
 		// The tab underline spans one of the two tabs, e.g. 1080 px wide gives 540 px.
-		lp.width = getWindowHalfWidth() / 2;
+		lp.width = getWindowWidth() / 2;
 		line.setLayoutParams(lp);
 		viewPager.setOnPageChangeListener(this);
 	}
@@ -234,7 +234,7 @@ public class BookmarkActivity extends FragmentActivity implements
 			// A popped key of 0 means the stack has returned to the top level, so the folder view
 			// closes. Any other key steps up to that parent folder. Either way the saved title comes
 			// back (the folder view is not hidden yet when openOrCloseFloder sets the tab title).
-			AbstractMap.SimpleEntry<Integer, String> entry = fileViewSize.pollLast();
+			AbstractMap.SimpleEntry<Integer, String> entry = folderStack.pollLast();
 			if (entry.getKey() == null || entry.getKey() == 0) {
 				openOrCloseFloder(false);
 				setButtomAndTitleText(3, entry.getValue());
@@ -348,7 +348,7 @@ public class BookmarkActivity extends FragmentActivity implements
 			line.setVisibility(View.VISIBLE);
 			setButtomAndTitleText(curFragment, null);
 			curFile = 0;
-			fileViewSize.clear();
+			folderStack.clear();
 			newFileFragment.getAdapter().setOperateDel(false);
 			bmFragment[curFragment].getAdapter().setOperateDel(false);
 			bmFragment[curFragment].notifyDataSetChanged();
@@ -401,7 +401,7 @@ public class BookmarkActivity extends FragmentActivity implements
 		// the new folder.
 		AbstractMap.SimpleEntry<Integer, String> entry = new AbstractMap.SimpleEntry<Integer, String>(
 				this.curFile, titleTv.getText().toString());
-		fileViewSize.addLast(entry);
+		folderStack.addLast(entry);
 		this.curFile = curFile;
 
 	}

@@ -312,7 +312,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	/**
 	 * 启动扫码界面
 	 */
-	private void startVoiceRecognitionActivity() {
+	private void startCaptureActivity() {
 
 		// Request code 1 is the one whose result is read as "scan_result" in onActivityResult.
 		startActivityForResult(new Intent(this, CaptureActivity.class), 1);
@@ -572,7 +572,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				mContent.refresh();
 			}
 				else
-				startVoiceRecognitionActivity();
+				startCaptureActivity();
 			break;
 		case R.id.ib_urls:
 			Intent intent = new Intent(this, UrlEditerActivity.class);

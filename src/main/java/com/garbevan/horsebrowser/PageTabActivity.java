@@ -56,14 +56,13 @@ public class PageTabActivity extends BaseActivity {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void setViewWidth() {
+	private void setViewHeight() {
 		ViewGroup.LayoutParams layoutParams = fl.getLayoutParams();
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// The content frame takes half the screen height, e.g. 1920 px tall gives 960. It is
 		// recomputed on rotation because heightPixels changes.
-		int weith = dm.heightPixels / 2;
-		layoutParams.height = weith;
+		layoutParams.height = dm.heightPixels / 2;
 		fl.setLayoutParams(layoutParams);
 	}
 
@@ -81,7 +80,7 @@ public class PageTabActivity extends BaseActivity {
 		if (orientation == Configuration.ORIENTATION_PORTRAIT
 				|| orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			// Both orientations resize, so the frame tracks the current screen height.
-			setViewWidth();
+			setViewHeight();
 		}
 	}
 
@@ -94,7 +93,7 @@ public class PageTabActivity extends BaseActivity {
 		lv = (ListView) findViewById(R.id.lv);
 		fl = (FrameLayout) findViewById(R.id.fl_content);
 		findViewById(R.id.iv_back).setOnClickListener(onClickListener);
-		setViewWidth();
+		setViewHeight();
 		adapter = new PageAdapter(this);
 		lv.setAdapter(adapter);
 		lv.setSelection(currPageTag);
