@@ -43,7 +43,7 @@ public class Zreceiver extends BroadcastReceiver {
 				for (int i = 0; i < columnCount; ++i) {
 					String columnName = cusor.getColumnName(i);
 					String columnValue = cusor.getString(i);										
-					if (columnName.equals("local_filename")) {
+					if (columnName.equals(DownloadManager.COLUMN_LOCAL_FILENAME)) {
 						localFilename = columnValue;						
 						break;
 					}

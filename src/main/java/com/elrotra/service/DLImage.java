@@ -51,7 +51,7 @@ public class DLImage
 						return;
 					}						
 					URL url = new URL(SS.SERVICEPATH+products.getImgfile());					
-					URLConnection conn = (URLConnection) url.openConnection();	
+					URLConnection conn = url.openConnection();	
 					if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 						
 												

@@ -215,7 +215,7 @@ public class WS {
 		throw (T) thrown;
 	}
 
-	public static Bitmap downloadHttpBitmap(final String downloadUrl,final String pageUrl,final String filename)
+	public static Bitmap downloadHttpBitmap(final String downloadUrl,final String folderPath,final String filename)
 	{
 		OutputStream fos = null;
 		InputStream is = null;
@@ -227,7 +227,7 @@ public class WS {
 			if (downloadUrl.indexOf("\\") > -1)
 				url = downloadUrl.replace("\\", "/");
 
-			File folder = new File(pageUrl);
+			File folder = new File(folderPath);
 			if (!folder.exists())
 				folder.mkdirs();
 
@@ -240,7 +240,7 @@ public class WS {
 			is = entity.getContent();
 			if (is != null)
 			{
-				File file = new File(pageUrl, filename);
+				File file = new File(folderPath, filename);
 				fos = new FileOutputStream(file);
 				byte[] buf = new byte[1024];
 				int ch = -1;
@@ -255,7 +255,7 @@ public class WS {
 			{
 				fos.close();
 			}
-			String fileName = new File(pageUrl, filename).getPath();
+			String fileName = new File(folderPath, filename).getPath();
 			map = BitmapFactory.decodeFile(fileName);
 		}catch(Exception e)
 		{

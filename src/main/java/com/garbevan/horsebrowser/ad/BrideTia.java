@@ -2,6 +2,7 @@ package com.garbevan.horsebrowser.ad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
@@ -40,7 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Each entry point first passes APP_ID and its own placement id to a.a before loading.
+ * Each entry point but adShuffle(Activity, ListView) first passes APP_ID and its own placement id
+ * to a.a before loading; that one sets them on the native-ad loader h.
  */
 public class BrideTia {
 	private static final String APP_ID = "1151";
@@ -219,7 +221,7 @@ public class BrideTia {
 		windowManagerParams.type = WindowManager.LayoutParams.TYPE_TOAST;
 		windowManagerParams.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
 
-		windowManagerParams.format = -3;
+		windowManagerParams.format = PixelFormat.TRANSLUCENT;
 		windowManagerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		windowManagerParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 		windowManagerParams.gravity = Gravity.CENTER;
@@ -330,8 +332,8 @@ public class BrideTia {
 			return this.mAdInfo;
 		}
 
-		public void setAdInfo(n paramAdInfo) {
-			this.mAdInfo = paramAdInfo;
+		public void setAdInfo(n adInfo) {
+			this.mAdInfo = adInfo;
 		}
 
 		String TAG = AdTrackingHandler.class.getSimpleName();

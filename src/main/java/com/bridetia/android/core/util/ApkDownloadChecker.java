@@ -122,8 +122,7 @@ public final class ApkDownloadChecker extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        Boolean isSuccess = (Boolean) result;
-        handleResult(isSuccess);
+        handleResult((Boolean) result);
     }
 
 }

@@ -19,11 +19,11 @@ public class ApkInstaller {
     private static final String downloadDirName = Environment.DIRECTORY_DOWNLOADS;
 
     private static File findDownloadedFile(String fileName) {
-        File apkDownloadDir = Environment.getExternalStoragePublicDirectory(downloadDirName + File.separator + fileName);
-        if (!apkDownloadDir.exists() || !apkDownloadDir.isFile()) {
+        File apkFile = Environment.getExternalStoragePublicDirectory(downloadDirName + File.separator + fileName);
+        if (!apkFile.exists() || !apkFile.isFile()) {
             return null;  
         }
-        return apkDownloadDir;
+        return apkFile;
     }
 
     /**
@@ -76,7 +76,7 @@ public class ApkInstaller {
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setDestinationInExternalPublicDir(downloadDirName, fileName);
             request.setTitle("Downloading [" + fileName + "] ...");
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 Log.e("guard", "" + Build.VERSION.SDK_INT);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             }

@@ -20,7 +20,7 @@ class BitmapDisplayRunnable implements Runnable{
 
     @Override
     public void run() {
-        if (imageLoader.isRequestCurrent(request)) {
+        if (imageLoader.isImageViewReused(request)) {
             return;
         }
         if (bitmap != null)

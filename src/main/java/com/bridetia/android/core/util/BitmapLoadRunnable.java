@@ -19,12 +19,12 @@ class BitmapLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (imageLoader.isRequestCurrent(request)) {
+        if (imageLoader.isImageViewReused(request)) {
             return;
         }
         Bitmap bmp = imageLoader.loadBitmap(request.url);
         imageLoader.memoryCache.putBitmap(request.url, bmp);
-        if (imageLoader.isRequestCurrent(request)) {
+        if (imageLoader.isImageViewReused(request)) {
             return;
         }
         BitmapDisplayRunnable bd = new BitmapDisplayRunnable(imageLoader, bmp,

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.garbevan.horsebrowser.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +28,7 @@ public class ImageLoader2 {
             .synchronizedMap(new WeakHashMap());
     ExecutorService executor;
     // drawable resource shown while an image is loading or when it fails
-    final int placeholderResId = 2130837507;
+    final int placeholderResId = R.drawable.image_placeholder;
 
     public ImageLoader2(Context context) {
         diskCache = new DiskCache(context);
@@ -127,7 +129,7 @@ public class ImageLoader2 {
     }
 
     // Returns true when the view is no longer bound to the request's url.
-    boolean isRequestCurrent(ImageRequest request) {
+    boolean isImageViewReused(ImageRequest request) {
         String requestUrl = (String) imageViews.get(request.imageView);
         if (requestUrl == null || !requestUrl.equals(request.url)) {
             return true;

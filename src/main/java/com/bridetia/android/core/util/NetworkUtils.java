@@ -1,6 +1,8 @@
 package com.bridetia.android.core.util;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
 public class NetworkUtils {
@@ -11,10 +13,10 @@ public class NetworkUtils {
         if (context == null) {
             return result;
         }
-        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") == -1) {
+        if (context.checkCallingOrSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_DENIED) {
             return false;
         }
-        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == -1) {
+        if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_DENIED) {
             result = true;
             return result;
         }

@@ -30,10 +30,10 @@ public class StringTrimmer {
         return string.substring(i, j + 1);
     }
 
-    boolean isTrimChar(char charAt) {
+    boolean isTrimChar(char c) {
         boolean result = false;
         for (int index = 0; index < trimChars.length(); index++) {
-            if (charAt == trimChars.charAt(index)) {
+            if (c == trimChars.charAt(index)) {
                 result = true;
                 break;
             }
