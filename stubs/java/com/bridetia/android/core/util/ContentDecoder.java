@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Part of the missing ad SDK (com.bridetia.android), written from its callers in core/
+ * Stand-in for part of the missing ad SDK (com.bridetia.android), written from its callers in core/
  * (UrlRedirectResolver): the next URL named by a page that redirects in its content
  * (meta refresh or script location), or null when it names none.
  */

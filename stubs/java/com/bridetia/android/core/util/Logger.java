@@ -3,7 +3,7 @@ package com.bridetia.android.core.util;
 import android.util.Log;
 
 /**
- * Part of the missing ad SDK (com.bridetia.android), written from its callers in core/
+ * Stand-in for part of the missing ad SDK (com.bridetia.android), written from its callers in core/
  * (UrlRedirectResolver): error log.
  */
 public class Logger {

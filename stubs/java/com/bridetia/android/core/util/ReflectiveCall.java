@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the missing ad SDK (com.bridetia.android), written from its callers in core/
+ * Stand-in for part of the missing ad SDK (com.bridetia.android), written from its callers in core/
  * (TaskExecutor, ReflectiveCallFactory): calls a public method, inherited ones too, by name.
  */
 public class ReflectiveCall {

@@ -3,7 +3,7 @@ package com.bridetia.android.core.util;
 import android.os.Build;
 
 /**
- * Part of the missing ad SDK (com.bridetia.android), written from its callers in core/
+ * Stand-in for part of the missing ad SDK (com.bridetia.android), written from its callers in core/
  * (TaskExecutor): the device's SDK level.
  */
 public class SdkVersion {

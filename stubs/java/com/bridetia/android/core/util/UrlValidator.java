@@ -3,7 +3,7 @@ package com.bridetia.android.core.util;
 import java.util.Locale;
 
 /**
- * Part of the missing ad SDK (com.bridetia.android), written from its callers in core/
+ * Stand-in for part of the missing ad SDK (com.bridetia.android), written from its callers in core/
  * (UrlRedirectResolver): which ad-click URLs still need following.
  */
 public class UrlValidator {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebSettings;
 
 /**
- * Part of the missing ad SDK (com.bridetia.android), written from its callers in core/
+ * Stand-in for part of the missing ad SDK (com.bridetia.android), written from its callers in core/
  * (UrlRedirectResolver): the browser's User-Agent for following ad-click URLs.
  */
 public class UserAgentProvider {

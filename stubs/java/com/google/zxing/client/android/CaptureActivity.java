@@ -20,7 +20,6 @@ import java.io.IOException;
  * In place of the camera it decodes a barcode picture with com.google.zxing:core. The picture is
  * the file named by the Java system property "scan.picture". It finishes at once with RESULT_OK
  * and the String extra "scan_result", or RESULT_CANCELED when no picture or no barcode is found.
- * (Checked under Robolectric in both graphics modes, LEGACY and NATIVE.)
  */
 public class CaptureActivity extends Activity {
 
