@@ -11,8 +11,9 @@ import com.garbevan.horsebrowser.util.SettingsPerences;
 import com.garbevan.horsebrowser.util.T;
 
 /**
- * Settings screen, started for result TO_BM_PAGE_SETTINGS_CODE. Each change is stored at once in SettingsPerences;
- * the result carries the boolean extra "isClearCookie", on which MainActivity empties the cookies.
+ * Settings screen, started for result MainActivity.TO_BM_PAGE_SETTINGS_CODE. Each change is stored
+ * at once in SettingsPerences; the result carries the boolean extra "isClearCookie", on which
+ * MainActivity empties the cookies.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 	private TextView tv_search_engine, tv_font_size;
